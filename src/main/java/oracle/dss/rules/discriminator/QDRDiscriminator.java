@@ -258,10 +258,10 @@ public class QDRDiscriminator implements DiscriminatorXML
 
     // Now we write the setOperator
 
-    if (writeType || wrote || getSetOperator() != SUBSET)
+    if (writeType || wrote || getSetOperator() != EQUALS)
     {
       // The operator is written when the type is requested, when a QDR was written, or when it is
-      // not SUBSET. A default-constructed discriminator therefore writes EQUALS.
+      // not the default EQUALS. A default-constructed discriminator therefore writes nothing.
       if (getSetOperator() == SUBSET)
         ((BaseObjectNode)onde).addProperty(setOperatorProperty, subset);
       else if (getSetOperator() == PROPER_SUBSET)
