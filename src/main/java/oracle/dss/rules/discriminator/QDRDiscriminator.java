@@ -2,7 +2,6 @@ package oracle.dss.rules.discriminator;
 
 import oracle.dss.rules.RuleContext;
 import oracle.dss.util.QDR;
-import oracle.dss.util.xml.BaseObjectNode;
 import oracle.dss.util.xml.ContainerNode;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
@@ -189,7 +188,7 @@ public class QDRDiscriminator implements DiscriminatorXML
     ContainerNode cnde;
 
     // First, set the setOperator, if it's present
-    pnde = ((BaseObjectNode)onde).getProperty(setOperatorProperty);
+    pnde = onde.getProperty(setOperatorProperty);
     if (pnde != null)
     {
       String value = pnde.getValueAsString();
@@ -248,7 +247,7 @@ public class QDRDiscriminator implements DiscriminatorXML
     // Write QDR first
     if (getQDR() != null)
     {
-     ContainerNode cnde = (ContainerNode)getQDR().getXML(null);
+     ContainerNode cnde = getQDR().getXML(null);
      if (cnde != null)
      {
       onde.addContainer(cnde);
@@ -263,15 +262,15 @@ public class QDRDiscriminator implements DiscriminatorXML
       // The operator is written when the type is requested, when a QDR was written, or when it is
       // not the default EQUALS. A default-constructed discriminator therefore writes nothing.
       if (getSetOperator() == SUBSET)
-        ((BaseObjectNode)onde).addProperty(setOperatorProperty, subset);
+        onde.addProperty(setOperatorProperty, subset);
       else if (getSetOperator() == PROPER_SUBSET)
-        ((BaseObjectNode)onde).addProperty(setOperatorProperty, proper_subset);
+        onde.addProperty(setOperatorProperty, proper_subset);
       else if (getSetOperator() == PROPER_SUPERSET)
-        ((BaseObjectNode)onde).addProperty(setOperatorProperty, proper_superset);
+        onde.addProperty(setOperatorProperty, proper_superset);
       else if (getSetOperator() == EQUALS)
-        ((BaseObjectNode)onde).addProperty(setOperatorProperty, equals);
+        onde.addProperty(setOperatorProperty, equals);
       else if (getSetOperator() == SUPERSET)
-        ((BaseObjectNode)onde).addProperty(setOperatorProperty, superset);
+        onde.addProperty(setOperatorProperty, superset);
       // This is set even when the operator is out of range and no property was added.
       wrote = true;
     }
